@@ -33,10 +33,10 @@ public class main extends Plugin implements Listener{
 				for(int i = 1;i < msg.length; i++){
 					me = me + "§5" + msg[i] + " ";
 				}
-				for(ProxiedPlayer players : getProxy().getPlayers()){
+				for(ProxiedPlayer player : getProxy().getPlayers()){
 					// The sender also receives the message, since they hold the same permission.
-					if(players.hasPermission("team.chat")){
-						players.sendMessage(new TextComponent(me));
+					if(player.hasPermission("team.chat")){
+						player.sendMessage(new TextComponent(me));
 					}
 				}
 			}
